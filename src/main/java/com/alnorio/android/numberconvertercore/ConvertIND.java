@@ -200,7 +200,7 @@ public class ConvertIND {
 
 
 
-                return new ConversionResult(r2.getResult().get(0)+r1.getResult().get(0), ConversionResult.ResultCode.SUCCESS);
+                return new ConversionResult(r2.getResult().get(0)+" "+r1.getResult().get(0), ConversionResult.ResultCode.SUCCESS);
 
 
 
@@ -525,10 +525,10 @@ public class ConvertIND {
                                 wordsResult.setResult(
                                         convertSingleDigitToWords(key_num).getResult().get(0).equals("Zero")
                                                 ?
-                                                wordsResultMaha.getResult().get(j) +" maha sankh"+ loop_rem_words
+                                                wordsResultMaha.getResult().get(k) +" maha sankh"+ loop_rem_words
 
 
-                                                : wordsResultMaha.getResult().get(j) +" maha sankh "+ convertSingleDigitToWords(key_num).getResult().get(0)+" " + DividersIND.getDividerNameByPos(numArr.length - 1 - j)
+                                                : wordsResultMaha.getResult().get(k) +" maha sankh "+ convertSingleDigitToWords(key_num).getResult().get(0)+" " + DividersIND.getDividerNameByPos(numArr.length - 1 - j)
                                                 + " " + loop_rem_words);
 
                             }
@@ -558,10 +558,10 @@ public class ConvertIND {
                                 wordsResult.setResult(
                                         convertDoubleDigitToWords(key_num).getResult().get(0).equals("")
                                                 ?
-                                                wordsResultMaha.getResult().get(j) +" maha sankh "+ loop_rem_words
+                                                wordsResultMaha.getResult().get(k) +" maha sankh "+ loop_rem_words
 
 
-                                                :  wordsResultMaha.getResult().get(j) +" maha sankh "+ convertDoubleDigitToWords(key_num).getResult().get(0)+" " + DividersIND.getDividerNameByPos(numArr.length - 1 - j)
+                                                :  wordsResultMaha.getResult().get(k) +" maha sankh "+ convertDoubleDigitToWords(key_num).getResult().get(0)+" " + DividersIND.getDividerNameByPos(numArr.length - 1 - j)
                                                 + " " + loop_rem_words);
 
                             }
@@ -596,10 +596,10 @@ public class ConvertIND {
                                 wordsResult.setResult(
                                         convertThreeDigitToWord(key_num).getResult().get(0).equals("")
                                                 ?
-                                                wordsResultMaha.getResult().get(j) +" maha sankh "+ loop_rem_words
+                                                wordsResultMaha.getResult().get(k) +" maha sankh "+ loop_rem_words
 
 
-                                                :   wordsResultMaha.getResult().get(j) +" maha sankh "+ convertThreeDigitToWord(key_num).getResult().get(0)+" " + DividersIND.getDividerNameByPos(numArr.length - 1 - j)
+                                                :   wordsResultMaha.getResult().get(k) +" maha sankh "+ convertThreeDigitToWord(key_num).getResult().get(0)+" " + DividersIND.getDividerNameByPos(numArr.length - 1 - j)
                                                 + " " + loop_rem_words);
 
 

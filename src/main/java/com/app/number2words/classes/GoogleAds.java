@@ -73,6 +73,7 @@ public class GoogleAds {
 
                         // With no ad held, show does nothing until a later load succeeds.
                         mInterstitialAd=null;
+                        adReady=false;
                         adListener.onAdFailedToLoad();
                     }
 
@@ -107,6 +108,7 @@ public class GoogleAds {
             public void onAdShowedFullScreenContent() {
                 // Called when fullscreen content is shown.
                 mInterstitialAd = null;
+                adReady=false;
                 adListener.onAdShow();
 
 
@@ -124,7 +126,7 @@ public class GoogleAds {
     }
 
     /**
-     * Only a successful load sets this, and this class never clears it.
+     * A successful load sets this; it is cleared when the held ad shows or a load fails.
      */
     public boolean isAdReady() {
         return adReady;
