@@ -27,7 +27,8 @@ public class AdvertisePlay implements Advertise{
 
     }
     /**
-     * The action runs after an ad is dismissed, or at once when showLoadedAds finds no ad ready.
+     * The action runs after an ad is dismissed or fails to show, or at once when showLoadedAds
+     * finds no ad ready.
      */
     public void setAction(Action action){
         this.action=action;
@@ -95,7 +96,9 @@ public class AdvertisePlay implements Advertise{
 
             @Override
             public void onAdFailedToShow(AdError adError) {
+                googleAds.loadAd();
 
+                if(action!=null){action.onDoAction();}
             }
         });
 

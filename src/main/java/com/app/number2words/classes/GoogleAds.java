@@ -55,14 +55,13 @@ public class GoogleAds {
                     @Override
                     public void onAdLoaded(InterstitialAd interstitialAd) {
 
-                        adListener.onAdLoaded();
-
                         mInterstitialAd = interstitialAd;
                         // Callbacks are attached to each newly loaded ad, since they belong to
                         // that ad object.
                         addFullScreenContentCallbacks();
 
                         adReady=true;
+                        adListener.onAdLoaded();
 
 
 

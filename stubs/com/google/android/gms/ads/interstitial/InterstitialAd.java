@@ -7,12 +7,14 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * An interstitial that shows as one log line and is closed at once.
+ * An interstitial that shows as one log line and is closed at once; on a finishing activity it
+ * fails to show, as the app is no longer in the foreground.
  */
 public class InterstitialAd {
 
@@ -43,6 +45,10 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
+        if (activity.isFinishing()) {
+            callback.onAdFailedToShowFullScreenContent(new AdError());
+            return;
+        }
         Log.i("InterstitialAd", "Interstitial ad shown for ad unit " + adUnitId);
         callback.onAdShowedFullScreenContent();
         callback.onAdDismissedFullScreenContent();
