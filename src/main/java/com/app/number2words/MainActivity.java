@@ -23,8 +23,8 @@ public class MainActivity extends Activity implements ConvertIND.CallbackConvert
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        number = (EditText) findViewById(R.id.number);
-        words = (TextView) findViewById(R.id.words);
+        number = findViewById(R.id.number);
+        words = findViewById(R.id.words);
 
         final ConvertIND convertIND = new ConvertIND(this);
         AdvertisePlay.attachActivity(this);

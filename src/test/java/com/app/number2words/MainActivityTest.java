@@ -66,7 +66,7 @@ public class MainActivityTest {
                 shown.add(s.toString());
             }
         });
-        EditText number = (EditText) activity.findViewById(R.id.number);
+        EditText number = activity.findViewById(R.id.number);
         number.setText("1");
         activity.findViewById(R.id.convert).performClick();
         assertEquals(1, adsShown());

@@ -31,7 +31,7 @@ public class StartApp {
 
     /** Types the number, taps Convert and waits for ConvertIND's answer on the main looper. */
     public static String convert(MainActivity activity, String typed) throws InterruptedException {
-        TextView words = (TextView) activity.findViewById(R.id.words);
+        TextView words = activity.findViewById(R.id.words);
         ((EditText) activity.findViewById(R.id.number)).setText(typed);
         words.setText("");
         activity.findViewById(R.id.convert).performClick();
