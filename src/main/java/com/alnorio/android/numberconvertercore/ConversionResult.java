@@ -41,10 +41,7 @@ public class ConversionResult {
     ConversionResult(String result,ResultCode resultCode){
         // A single pass of replaceAll halves runs of spaces, e.g. four spaces become two.
         result = result.trim().replaceAll("  ", " ");
-        this.result=new ArrayList<>();
-        final ArrayList<String> finalResult=new ArrayList<>();
-        finalResult.add(result);
-        this.result.addAll(finalResult);
+        this.result.add(result);
         this.resultCode=resultCode;
 
     }

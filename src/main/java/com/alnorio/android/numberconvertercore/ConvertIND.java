@@ -467,14 +467,13 @@ public class ConvertIND {
                 // words.
                 if(key_num.length()>3){
 
-                    ConversionResult tmpres=new ConversionResult();
-                    tmpres.setResult(proceedByDividingNumber(key_num).getResult());
-                    for(int l=0;l<tmpres.getResult().size();l++){
+                    ConversionResult keyResult=proceedByDividingNumber(key_num);
+                    for(int l=0;l<keyResult.getResult().size();l++){
 
                         if(wordsResultMaha.getResult().size()==0){
-                            wordsResult.setResult(tmpres.getResult().get(l).equals("Zero")
+                            wordsResult.setResult(keyResult.getResult().get(l).equals("Zero")
                                     ? loop_rem_words
-                                    : tmpres.getResult().get(l)+" " + DividersIND.getDividerNameByPos(numArr.length - 1 - j)
+                                    : keyResult.getResult().get(l)+" " + DividersIND.getDividerNameByPos(numArr.length - 1 - j)
                                     + " " + loop_rem_words);
                         }else{
                             for(int k=0;k<wordsResultMaha.getResult().size();k++){
@@ -484,9 +483,9 @@ public class ConvertIND {
                                 wordsResult.setResult(
                                         wordsResultMaha.getResult().get(k)+" maha sankh "+
 
-                                                (tmpres.getResult().get(l).equals("Zero")
+                                                (keyResult.getResult().get(l).equals("Zero")
                                                         ? ""
-                                                        : tmpres.getResult().get(l)+" " + DividersIND.getDividerNameByPos(numArr.length - 1 - j)
+                                                        : keyResult.getResult().get(l)+" " + DividersIND.getDividerNameByPos(numArr.length - 1 - j)
                                                         + " ")
 
 
